@@ -97,7 +97,7 @@ public class ToolchainOptionsConverter implements IConvertManagedBuildObject {
 							Object value = origOption.getValue();
 							if (value instanceof List<?>) {
 								lst = (List<String>)value;
-								array = (String[]) lst.toArray(new String[0]);
+								array = lst.toArray(new String[0]);
 							    ManagedBuildManager.setOption(resInfo, convTool, newOption, array);
 							}
 							break;
@@ -128,7 +128,7 @@ public class ToolchainOptionsConverter implements IConvertManagedBuildObject {
 							Object files = origOption.getValue();
 							if (files instanceof List<?>) {
 								lst = (List<String>)files;
-								array = (String[]) lst.toArray(new String[0]);
+								array = lst.toArray(new String[0]);
 								ManagedBuildManager.setOption(resInfo, convTool, newOption, array);
 							}
 							break;
