@@ -43,11 +43,10 @@ public class ToolchainOptionsConverter implements IConvertManagedBuildObject {
 		// iterate through available tools and copy common options
 		for (ITool origTool : origToolChain.getTools()) {
 			// get configuration-tools with the same super-class
-			ITool[] conversionTool = getToolsByCommonSuperClass(newToolChain, origTool);
+			ITool[] conversionTools = getToolsByCommonSuperClass(newToolChain, origTool);
 			// if the tool found then migrate the tool options
-			if (conversionTool.length >= 1) {
-				ITool origConversionTool = conversionTool[0];
-				copyOptions(origTool, origConversionTool);
+			if (conversionTools.length >= 1) {
+				copyOptions(origTool, conversionTools[0]);
 			}
 		}
 		return newToolChain;
@@ -159,13 +158,13 @@ public class ToolchainOptionsConverter implements IConvertManagedBuildObject {
 	private IOption getOptionByCommonSuperClass(IHoldsOptions optionHolder,
 			IOption origOption) {
 		IOption foundOption = null;
-		IOption tmp = origOption.getSuperClass();
-		while (tmp != null) {
-			foundOption = optionHolder.getOptionBySuperClassId(tmp.getId());
+		IOption superClass = origOption.getSuperClass();
+		while (superClass != null) {
+			foundOption = optionHolder.getOptionBySuperClassId(superClass.getId());
 			if (foundOption != null) {
 				break;
 			} else {
-				tmp = tmp.getSuperClass();
+				superClass = superClass.getSuperClass();
 			}
 		}
 		return foundOption;
